@@ -1,0 +1,9 @@
+package cupon.dgo.basicclub;
+
+import android.app.Activity;
+
+public class productos extends Activity {
+    public static Class<?> getObject() {
+		return productos.class;
+	}
+}

@@ -1,0 +1,4 @@
+package cupon.dgo.basicclub;
+
+public class qrcode {
+}

@@ -1,0 +1,6 @@
+package cupon.dgo.basicclub;
+
+import android.app.Activity;
+
+public class qrlector2 extends Activity {
+}

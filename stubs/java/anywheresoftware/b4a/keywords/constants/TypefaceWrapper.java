@@ -1,0 +1,17 @@
+// Stand-in for the B4A runtime's TypefaceWrapper: a typeface, and the two icon fonts from the app's assets.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+	public static Typeface getFONTAWESOME() {
+		return Typeface.createFromAsset(BA.applicationContext.getAssets(), "fontawesome.ttf");
+	}
+
+	public static Typeface getMATERIALICONS() {
+		return Typeface.createFromAsset(BA.applicationContext.getAssets(), "materialicons.ttf");
+	}
+}
