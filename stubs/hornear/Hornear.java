@@ -21,7 +21,8 @@ import java.util.Map;
 public class Hornear {
     /** Serves the shops of folder/pasteleros.tsv on a free port and points http.proxyHost/http.proxyPort at it. */
     public static HttpServer start(String folder) throws IOException {
-        List<String> rows = Files.readAllLines(Paths.get(folder, "pasteleros.tsv"), StandardCharsets.UTF_8);
+        List<String> rows = Files.readAllLines(Paths.get(folder, "pasteleros.tsv"), StandardCharsets.UTF_8)
+                .stream().filter(row -> !row.startsWith("#")).toList();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> answer(exchange, folder, rows));
         server.start();
