@@ -111,9 +111,9 @@ public class PublicoTest {
     public void shopsAreMarkedAtTheirPlaceWithTheirIdAndTheChosenIcon() throws Exception {
         publico p = start();
         assertEquals(List.of("1", "2", "3", "4"), markerTitles(p));
-        View shop2 = map(p).getChildAt(1), shop4 = map(p).getChildAt(3), shop3 = map(p).getChildAt(2);
-        assertTrue("east of", shop4.getLeft() > shop2.getLeft());
-        assertTrue("north of", shop4.getTop() < shop3.getTop());
+        View shop2 = map(p).getChildAt(1), shop3 = map(p).getChildAt(2);
+        assertTrue("shop 2 lies west of shop 3", shop2.getLeft() < shop3.getLeft());
+        assertTrue("shop 2 lies north of shop 3", shop2.getTop() < shop3.getTop());
         assertSame(p._b.getObject(), ((BitmapDrawable) ((android.widget.ImageView) shop2).getDrawable()).getBitmap());
     }
 
