@@ -40,7 +40,6 @@ public class MapFragmentWrapper extends ViewWrapper<BALayout> {
 		private String eventName;
 		private double[] camera = {0, 0, 2};
 		private final ArrayList<MarkerWrapper> markers = new ArrayList<MarkerWrapper>();
-		private boolean myLocationEnabled;
 
 		public MarkerWrapper AddMarker3(double lat, double lon, String title, Bitmap icon) {
 			final MarkerWrapper marker = new MarkerWrapper();
@@ -77,8 +76,8 @@ public class MapFragmentWrapper extends ViewWrapper<BALayout> {
 			markers.clear();
 		}
 
+		/** No location is known here, so there is none to show. */
 		public void setMyLocationEnabled(boolean enabled) {
-			myLocationEnabled = enabled;
 		}
 
 		/** No location is known here. */
