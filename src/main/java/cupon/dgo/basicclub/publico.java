@@ -397,8 +397,10 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("menuprincipal",mostCurrent.activityBA);
 mostCurrent._simpleexoplayerview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+if (_firsttime) {
 _player1.Initialize(processBA,"player");
 _player1.Prepare(_player1.CreateUriSource("http://host.example/MySite.mp4"));
+};
 mostCurrent._items.Initialize();
 _cargar_slider();
 _punta = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (8));
@@ -434,6 +436,8 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && most
 mostCurrent._simpleexoplayerview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _player1.Pause();
 _player1.Release();
+_player1.Initialize(processBA,"player");
+_player1.Prepare(_player1.CreateUriSource("http://host.example/MySite.mp4"));
  }else {
 _handled = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -606,6 +610,7 @@ case 13:
 this.state = 14;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("033357863","falla llenar ficha",0);
+_job3._release();
 break;
 
 case 14:
@@ -724,6 +729,7 @@ this.state = 4;
 this.catchState = 17;
 _listado = "";
 _lstversions = new anywheresoftware.b4a.objects.collections.List();
+publico.mostCurrent._gmap.Clear();
 _job3 = new httpjob();
 _job3._initialize(processBA,"llenarborrarlist",publico.getObject());
 _job3._download2("http://host.example/mysite/test/hornear.php",new String[]{"action","llenarmenu"});
@@ -824,6 +830,7 @@ case 17:
 this.state = 18;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("033226800","falla llenar mapa",0);
+_job3._release();
 break;
 
 case 18:
@@ -990,6 +997,7 @@ case 17:
 this.state = 18;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("033816623","falla llenar en busqueda",0);
+_job3._release();
 break;
 
 case 18:
@@ -1137,6 +1145,8 @@ if (mostCurrent._simpleexoplayerview1.getVisible()==anywheresoftware.b4a.keyword
 mostCurrent._simpleexoplayerview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _player1.Pause();
 _player1.Release();
+_player1.Initialize(processBA,"player");
+_player1.Prepare(_player1.CreateUriSource("http://host.example/MySite.mp4"));
  }else {
 mostCurrent._simpleexoplayerview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._simpleexoplayerview1.setPlayer(_player1);

@@ -162,8 +162,7 @@ public class PublicoTest {
         assertTrue(logs().contains("Vacio"));
         p._wobblemenu1._texts[0].getObject().performClick();
         assertFalse(p._panel1v.getVisible());
-        settle(() -> markerTitles(p).size() == 6);
-        assertEquals(List.of("2", "4", "1", "2", "3", "4"), markerTitles(p));
+        settle(() -> markerTitles(p).equals(List.of("1", "2", "3", "4")));
     }
 
     /** Clicks the marker of shop 2 and waits for its card to be filled. */
@@ -253,7 +252,9 @@ public class PublicoTest {
         p._wobblemenu1._texts[3].getObject().performClick();
         assertFalse(p._simpleexoplayerview1.getVisible());
         assertFalse(publico._player1.playing);
-        assertTrue(publico._player1.released);
+        p._wobblemenu1._texts[3].getObject().performClick();
+        assertTrue(publico._player1.playing);
+        assertFalse(publico._player1.released);
     }
 
     @Test
@@ -288,7 +289,7 @@ public class PublicoTest {
         p._wobblemenu1._texts[3].getObject().performClick();
         press(p, android.view.KeyEvent.KEYCODE_BACK);
         assertFalse(p._simpleexoplayerview1.getVisible());
-        assertTrue(publico._player1.released);
+        assertFalse(publico._player1.playing);
         assertFalse(p.isFinishing());
         press(p, android.view.KeyEvent.KEYCODE_BACK);
         assertTrue(p.isFinishing());
