@@ -791,7 +791,7 @@ break;
 
 case 11:
 this.state = 14;
-step12 = 1;
+step12 = 3;
 limit12 = (int) (_lstversions.getSize()-1);
 _i = (int) (0) ;
 this.state = 22;
@@ -813,8 +813,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("033226787",BA.ObjectToString(_lstv
 anywheresoftware.b4a.keywords.Common.LogImpl("033226788",BA.ObjectToString(_lstversions.Get((int) (_i+1))),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("033226789",BA.ObjectToString(_lstversions.Get((int) (_i+2))),0);
 publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._b.getObject());
-// each marker takes three entries: latitude, longitude, title
-_i += 2;
 break;
 
 case 14:
@@ -958,7 +956,7 @@ break;
 
 case 11:
 this.state = 14;
-step12 = 1;
+step12 = 3;
 limit12 = (int) (_lstversions.getSize()-1);
 _i = (int) (0) ;
 this.state = 22;
@@ -980,8 +978,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("033816610",BA.ObjectToString(_lstv
 anywheresoftware.b4a.keywords.Common.LogImpl("033816611",BA.ObjectToString(_lstversions.Get((int) (_i+1))),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("033816612",BA.ObjectToString(_lstversions.Get((int) (_i+2))),0);
 publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._b.getObject());
-// each marker takes three entries: latitude, longitude, title
-_i += 2;
 break;
 
 case 14:
