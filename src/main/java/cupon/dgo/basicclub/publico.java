@@ -1,6 +1,7 @@
 package cupon.dgo.basicclub;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -415,14 +416,13 @@ mostCurrent._activity.Finish();
 _handled = anywheresoftware.b4a.keywords.Common.True;
  }else {
 Phone _phone = new Phone();
-// volume keys change the music stream (3)
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_DOWN && _phone.GetVolume(3)>0) { 
-_phone.SetVolume(3,(int) (_phone.GetVolume(3)-1),anywheresoftware.b4a.keywords.Common.True);
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_DOWN && _phone.GetVolume(AudioManager.STREAM_MUSIC)>0) { 
+_phone.SetVolume(AudioManager.STREAM_MUSIC,(int) (_phone.GetVolume(AudioManager.STREAM_MUSIC)-1),anywheresoftware.b4a.keywords.Common.True);
 return true;
  }else 
 { 
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_UP && _phone.GetVolume(3)<_phone.GetMaxVolume(3)) { 
-_phone.SetVolume(3,(int) (_phone.GetVolume(3)+1),anywheresoftware.b4a.keywords.Common.True);
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_UP && _phone.GetVolume(AudioManager.STREAM_MUSIC)<_phone.GetMaxVolume(AudioManager.STREAM_MUSIC)) { 
+_phone.SetVolume(AudioManager.STREAM_MUSIC,(int) (_phone.GetVolume(AudioManager.STREAM_MUSIC)+1),anywheresoftware.b4a.keywords.Common.True);
 return true;
  }}
 ;
