@@ -643,7 +643,7 @@ mostCurrent._gmap = new anywheresoftware.b4a.objects.MapFragmentWrapper.GoogleMa
 mostCurrent._aa = new anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper();
 mostCurrent._imageview1map = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._label1map = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._apuntador = "";
+_apuntador = "";
 mostCurrent._label2map = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label3map = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._panel1map = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -657,8 +657,8 @@ return "";
 }
 public static String  _imageview1map_click() throws Exception{
 mostCurrent._panel1map2.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._id_pastelero2 = _apuntador;
-mostCurrent._id_castegorias = mostCurrent._label4map.getText();
+_id_pastelero2 = _apuntador;
+_id_castegorias = mostCurrent._label4map.getText();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._productos.getObject()));
 return "";
 }
@@ -670,8 +670,8 @@ return "";
 }
 public static String  _label1map_click() throws Exception{
 mostCurrent._panel1map2.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._id_pastelero2 = _apuntador;
-mostCurrent._id_castegorias = mostCurrent._label4map.getText();
+_id_pastelero2 = _apuntador;
+_id_castegorias = mostCurrent._label4map.getText();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._productos.getObject()));
 return "";
 }
@@ -1017,9 +1017,9 @@ mostCurrent._panel1map2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._imageview1map.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label1map.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3map.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._apuntador = BA.ObjectToString(_colorlabel(_marker.getTitle()));
-mostCurrent._label2map.setText(BA.ObjectToCharSequence(mostCurrent._apuntador));
-_consultarficha(mostCurrent._apuntador);
+_apuntador = BA.ObjectToString(_colorlabel(_marker.getTitle()));
+mostCurrent._label2map.setText(BA.ObjectToCharSequence(_apuntador));
+_consultarficha(_apuntador);
 return false;
 }
 public static void  _preparar_mapa() throws Exception{
