@@ -51,10 +51,10 @@ public anywheresoftware.b4a.objects.collections.List _items = null;
 public cupon.dgo.basicclub.ximagesliderig _ximagesliderig1 = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public cupon.dgo.basicclub.wobblemenu _wobblemenu1 = null;
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _markericon = null;
 public anywheresoftware.b4a.objects.MapFragmentWrapper _mapfragment1 = null;
 public anywheresoftware.b4a.objects.MapFragmentWrapper.GoogleMapWrapper _gmap = null;
-public anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper _aa = null;
+public anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper _cameraposition = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1map = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1map = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label2map = null;
@@ -637,10 +637,10 @@ mostCurrent._items = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._ximagesliderig1 = new cupon.dgo.basicclub.ximagesliderig();
 mostCurrent._xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 mostCurrent._wobblemenu1 = new cupon.dgo.basicclub.wobblemenu();
-mostCurrent._b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+mostCurrent._markericon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._mapfragment1 = new anywheresoftware.b4a.objects.MapFragmentWrapper();
 mostCurrent._gmap = new anywheresoftware.b4a.objects.MapFragmentWrapper.GoogleMapWrapper();
-mostCurrent._aa = new anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper();
+mostCurrent._cameraposition = new anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper();
 mostCurrent._imageview1map = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._label1map = new anywheresoftware.b4a.objects.LabelWrapper();
 _apuntador = "";
@@ -812,7 +812,7 @@ this.state = 23;
 anywheresoftware.b4a.keywords.Common.LogImpl("033226787",BA.ObjectToString(_lstversions.Get(_i)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("033226788",BA.ObjectToString(_lstversions.Get((int) (_i+1))),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("033226789",BA.ObjectToString(_lstversions.Get((int) (_i+2))),0);
-publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._b.getObject());
+publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._markericon.getObject());
 break;
 
 case 14:
@@ -977,7 +977,7 @@ this.state = 23;
 anywheresoftware.b4a.keywords.Common.LogImpl("033816610",BA.ObjectToString(_lstversions.Get(_i)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("033816611",BA.ObjectToString(_lstversions.Get((int) (_i+1))),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("033816612",BA.ObjectToString(_lstversions.Get((int) (_i+2))),0);
-publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._b.getObject());
+publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._markericon.getObject());
 break;
 
 case 14:
@@ -1078,8 +1078,8 @@ break;
 
 case 4:
 this.state = -1;
-publico.mostCurrent._aa.Initialize(_lat,_lon,(float) (7));
-publico.mostCurrent._gmap.AnimateCamera(publico.mostCurrent._aa.getObject());
+publico.mostCurrent._cameraposition.Initialize(_lat,_lon,(float) (7));
+publico.mostCurrent._gmap.AnimateCamera(publico.mostCurrent._cameraposition.getObject());
 anywheresoftware.b4a.keywords.Common.LogImpl("033292306","No permission!",0);
 anywheresoftware.b4a.keywords.Common.Sleep(publico.mostCurrent.activityBA,this,(int) (1500));
 this.state = 7;
@@ -1110,7 +1110,7 @@ _lat = 0;
 return "";
 }
 public static String  _puntero(int _c) throws Exception{
-mostCurrent._b.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"case"+BA.NumberToString(_c)+".png");
+mostCurrent._markericon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"case"+BA.NumberToString(_c)+".png");
 return "";
 }
 public static String  _timer_tick() throws Exception{

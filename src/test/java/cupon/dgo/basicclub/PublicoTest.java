@@ -114,7 +114,7 @@ public class PublicoTest {
         View shop2 = map(p).getChildAt(1), shop3 = map(p).getChildAt(2);
         assertTrue("shop 2 lies west of shop 3", shop2.getLeft() < shop3.getLeft());
         assertTrue("shop 2 lies north of shop 3", shop2.getTop() < shop3.getTop());
-        assertSame(p._b.getObject(), ((BitmapDrawable) ((android.widget.ImageView) shop2).getDrawable()).getBitmap());
+        assertSame(p._markericon.getObject(), ((BitmapDrawable) ((android.widget.ImageView) shop2).getDrawable()).getBitmap());
     }
 
     /** A server that answers with a PHP error page instead of JSON. */
