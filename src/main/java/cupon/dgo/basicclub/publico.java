@@ -508,8 +508,8 @@ cupon.dgo.basicclub.publico parent;
 String _id;
 httpjob _job3 = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
-anywheresoftware.b4a.objects.collections.List _quotes = null;
-anywheresoftware.b4a.objects.collections.Map _quot = null;
+anywheresoftware.b4a.objects.collections.List _pasteleros = null;
+anywheresoftware.b4a.objects.collections.Map _pastelero = null;
 BA.IterableList group3;
 int groupLen3;
 int index3;
@@ -562,14 +562,14 @@ this.state = 7;
 anywheresoftware.b4a.keywords.Common.LogImpl("033357834","ficha bien data",0);
 _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jp.Initialize(_job3._getstring());
-_quotes = new anywheresoftware.b4a.objects.collections.List();
-_quotes = _jp.NextArray();
+_pasteleros = new anywheresoftware.b4a.objects.collections.List();
+_pasteleros = _jp.NextArray();
 break;
 
 case 7:
 this.state = 10;
-_quot = new anywheresoftware.b4a.objects.collections.Map();
-group3 = _quotes;
+_pastelero = new anywheresoftware.b4a.objects.collections.Map();
+group3 = _pasteleros;
 index3 = 0;
 groupLen3 = group3.getSize();
 this.state = 16;
@@ -579,7 +579,7 @@ case 16:
 this.state = 10;
 if (index3 < groupLen3) {
 this.state = 9;
-_quot = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(group3.Get(index3))));
+_pastelero = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(group3.Get(index3))));
 }
 break;
 
@@ -592,9 +592,9 @@ case 9:
 this.state = 17;
 publico.mostCurrent._picaso = new Picasso();
 publico.mostCurrent._picaso.Initialize(processBA);
-publico.mostCurrent._picaso.LoadUrl("http://host.example/mysite/test/up/"+BA.ObjectToString(_quot.Get((Object)("logo_local")))).Resize(publico.mostCurrent._imageview1map.getWidth(),publico.mostCurrent._imageview1map.getHeight()).IntoImageView(publico.mostCurrent._imageview1map.getObject());
-publico.mostCurrent._label1map.setText(BA.ObjectToCharSequence(_quot.Get((Object)("nombre_local"))));
-publico.mostCurrent._label4map.setText(BA.ObjectToCharSequence(_quot.Get((Object)("categorias_local"))));
+publico.mostCurrent._picaso.LoadUrl("http://host.example/mysite/test/up/"+BA.ObjectToString(_pastelero.Get((Object)("logo_local")))).Resize(publico.mostCurrent._imageview1map.getWidth(),publico.mostCurrent._imageview1map.getHeight()).IntoImageView(publico.mostCurrent._imageview1map.getObject());
+publico.mostCurrent._label1map.setText(BA.ObjectToCharSequence(_pastelero.Get((Object)("nombre_local"))));
+publico.mostCurrent._label4map.setText(BA.ObjectToCharSequence(_pastelero.Get((Object)("categorias_local"))));
 break;
 
 case 10:
@@ -692,11 +692,11 @@ this.parent = parent;
 }
 cupon.dgo.basicclub.publico parent;
 String _listado = "";
-anywheresoftware.b4a.objects.collections.List _lstversions = null;
+anywheresoftware.b4a.objects.collections.List _marcadores = null;
 httpjob _job3 = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
-anywheresoftware.b4a.objects.collections.List _quotes = null;
-anywheresoftware.b4a.objects.collections.Map _quot = null;
+anywheresoftware.b4a.objects.collections.List _pasteleros = null;
+anywheresoftware.b4a.objects.collections.Map _pastelero = null;
 int _i = 0;
 int step12;
 int limit12;
@@ -728,7 +728,7 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _listado = "";
-_lstversions = new anywheresoftware.b4a.objects.collections.List();
+_marcadores = new anywheresoftware.b4a.objects.collections.List();
 publico.mostCurrent._gmap.Clear();
 _job3 = new httpjob();
 _job3._initialize(processBA,"llenarborrarlist",publico.getObject());
@@ -753,14 +753,14 @@ case 6:
 this.state = 7;
 _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jp.Initialize(_job3._getstring());
-_quotes = new anywheresoftware.b4a.objects.collections.List();
-_quotes = _jp.NextArray();
+_pasteleros = new anywheresoftware.b4a.objects.collections.List();
+_pasteleros = _jp.NextArray();
 break;
 
 case 7:
 this.state = 10;
-_quot = new anywheresoftware.b4a.objects.collections.Map();
-group21 = _quotes;
+_pastelero = new anywheresoftware.b4a.objects.collections.Map();
+group21 = _pasteleros;
 index21 = 0;
 groupLen21 = group21.getSize();
 this.state = 20;
@@ -770,7 +770,7 @@ case 20:
 this.state = 10;
 if (index21 < groupLen21) {
 this.state = 9;
-_quot = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(group21.Get(index21))));
+_pastelero = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(group21.Get(index21))));
 }
 break;
 
@@ -781,18 +781,18 @@ break;
 
 case 9:
 this.state = 21;
-_listado = _listado+BA.ObjectToString(_quot.Get((Object)("ubicacion_local")))+"|"+BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_quot.Get((Object)("id_pasteleros")))))+"|";
+_listado = _listado+BA.ObjectToString(_pastelero.Get((Object)("ubicacion_local")))+"|"+BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_pastelero.Get((Object)("id_pasteleros")))))+"|";
 break;
 
 case 10:
 this.state = 11;
-_lstversions = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_listado));
+_marcadores = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_listado));
 break;
 
 case 11:
 this.state = 14;
 step12 = 3;
-limit12 = (int) (_lstversions.getSize()-1);
+limit12 = (int) (_marcadores.getSize()-1);
 _i = (int) (0) ;
 this.state = 22;
 break;
@@ -809,10 +809,10 @@ break;
 
 case 13:
 this.state = 23;
-anywheresoftware.b4a.keywords.Common.LogImpl("033226787",BA.ObjectToString(_lstversions.Get(_i)),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("033226788",BA.ObjectToString(_lstversions.Get((int) (_i+1))),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("033226789",BA.ObjectToString(_lstversions.Get((int) (_i+2))),0);
-publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._markericon.getObject());
+anywheresoftware.b4a.keywords.Common.LogImpl("033226787",BA.ObjectToString(_marcadores.Get(_i)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("033226788",BA.ObjectToString(_marcadores.Get((int) (_i+1))),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("033226789",BA.ObjectToString(_marcadores.Get((int) (_i+2))),0);
+publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_marcadores.Get(_i)),BA.ObjectToNumber(_marcadores.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_marcadores.Get((int) (_i+2))))),publico.mostCurrent._markericon.getObject());
 break;
 
 case 14:
@@ -857,11 +857,11 @@ this.parent = parent;
 }
 cupon.dgo.basicclub.publico parent;
 String _listado = "";
-anywheresoftware.b4a.objects.collections.List _lstversions = null;
+anywheresoftware.b4a.objects.collections.List _marcadores = null;
 httpjob _job3 = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
-anywheresoftware.b4a.objects.collections.List _quotes = null;
-anywheresoftware.b4a.objects.collections.Map _quot = null;
+anywheresoftware.b4a.objects.collections.List _pasteleros = null;
+anywheresoftware.b4a.objects.collections.Map _pastelero = null;
 int _i = 0;
 int step12;
 int limit12;
@@ -893,7 +893,7 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _listado = "";
-_lstversions = new anywheresoftware.b4a.objects.collections.List();
+_marcadores = new anywheresoftware.b4a.objects.collections.List();
 publico.mostCurrent._gmap.Clear();
 _job3 = new httpjob();
 _job3._initialize(processBA,"llenarborrarlist",publico.getObject());
@@ -918,14 +918,14 @@ case 6:
 this.state = 7;
 _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jp.Initialize(_job3._getstring());
-_quotes = new anywheresoftware.b4a.objects.collections.List();
-_quotes = _jp.NextArray();
+_pasteleros = new anywheresoftware.b4a.objects.collections.List();
+_pasteleros = _jp.NextArray();
 break;
 
 case 7:
 this.state = 10;
-_quot = new anywheresoftware.b4a.objects.collections.Map();
-group24 = _quotes;
+_pastelero = new anywheresoftware.b4a.objects.collections.Map();
+group24 = _pasteleros;
 index24 = 0;
 groupLen24 = group24.getSize();
 this.state = 20;
@@ -935,7 +935,7 @@ case 20:
 this.state = 10;
 if (index24 < groupLen24) {
 this.state = 9;
-_quot = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(group24.Get(index24))));
+_pastelero = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(group24.Get(index24))));
 }
 break;
 
@@ -946,18 +946,18 @@ break;
 
 case 9:
 this.state = 21;
-_listado = _listado+BA.ObjectToString(_quot.Get((Object)("ubicacion_local")))+"|"+BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_quot.Get((Object)("id_pasteleros")))))+"|";
+_listado = _listado+BA.ObjectToString(_pastelero.Get((Object)("ubicacion_local")))+"|"+BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_pastelero.Get((Object)("id_pasteleros")))))+"|";
 break;
 
 case 10:
 this.state = 11;
-_lstversions = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_listado));
+_marcadores = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_listado));
 break;
 
 case 11:
 this.state = 14;
 step12 = 3;
-limit12 = (int) (_lstversions.getSize()-1);
+limit12 = (int) (_marcadores.getSize()-1);
 _i = (int) (0) ;
 this.state = 22;
 break;
@@ -974,10 +974,10 @@ break;
 
 case 13:
 this.state = 23;
-anywheresoftware.b4a.keywords.Common.LogImpl("033816610",BA.ObjectToString(_lstversions.Get(_i)),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("033816611",BA.ObjectToString(_lstversions.Get((int) (_i+1))),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("033816612",BA.ObjectToString(_lstversions.Get((int) (_i+2))),0);
-publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_lstversions.Get(_i)),BA.ObjectToNumber(_lstversions.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_lstversions.Get((int) (_i+2))))),publico.mostCurrent._markericon.getObject());
+anywheresoftware.b4a.keywords.Common.LogImpl("033816610",BA.ObjectToString(_marcadores.Get(_i)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("033816611",BA.ObjectToString(_marcadores.Get((int) (_i+1))),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("033816612",BA.ObjectToString(_marcadores.Get((int) (_i+2))),0);
+publico.mostCurrent._gmap.AddMarker3(BA.ObjectToNumber(_marcadores.Get(_i)),BA.ObjectToNumber(_marcadores.Get((int) (_i+1))),BA.ObjectToString(publico._colorlabel(BA.ObjectToString(_marcadores.Get((int) (_i+2))))),publico.mostCurrent._markericon.getObject());
 break;
 
 case 14:
